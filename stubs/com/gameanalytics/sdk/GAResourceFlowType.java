@@ -1,0 +1,6 @@
+// Replaces GameAnalytics (not served).
+package com.gameanalytics.sdk;
+
+public enum GAResourceFlowType {
+    Source, Sink
+}
