@@ -11,7 +11,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
-    /** The messages that one call logged under tag, cleared after. */
+    /** The messages that one call logs under tag. */
     private static List<String> logged(String tag, Runnable call) {
         ShadowLog.reset();
         call.run();
