@@ -25,6 +25,7 @@ public class AdMostAdsManager {
     static Activity appActivity;
     static AdMostInterstitial VIDEO;
     static AdMostInterstitial INTERSTITIAL;
+    static AdMostAdListener interstitialListener;
 
     static {
         try {
@@ -59,7 +60,7 @@ public class AdMostAdsManager {
             }
         });
 
-        INTERSTITIAL = new AdMostInterstitial(app_activity, INTERSTITIAL_ZONE_ID, new AdMostAdListener() {
+        INTERSTITIAL = new AdMostInterstitial(app_activity, INTERSTITIAL_ZONE_ID, interstitialListener = new AdMostAdListener() {
             @Override
             public void onReady(String network, int ecpm) {
                 interstitialOnReady(network);
@@ -107,7 +108,7 @@ public class AdMostAdsManager {
      * Creates VIDEO with its listener and starts loading it. Called again from its own dismiss
      * handler, so each dismissed rewarded ad is replaced by a new object.
      */
-    private void createRewardedAd() {
+    private static void createRewardedAd() {
         VIDEO = new AdMostInterstitial(appActivity, REWARDED_ZONE_ID, new AdMostAdListener() {
             @Override
             public void onReady(String network, int ecpm) {
@@ -184,6 +185,9 @@ public class AdMostAdsManager {
      * must call again later. While loading, it does nothing.
      */
     public static void showInterstitialAd() {
+        if (INTERSTITIAL.isDestroyed()) {
+            INTERSTITIAL = new AdMostInterstitial(appActivity, INTERSTITIAL_ZONE_ID, interstitialListener);
+        }
         if (!INTERSTITIAL.isLoaded() && !INTERSTITIAL.isLoading()) {
             INTERSTITIAL.refreshAd(false);
         } else {
@@ -202,6 +206,9 @@ public class AdMostAdsManager {
      * Same load-or-show rule as showInterstitialAd, but show runs on the calling thread.
      */
     public static void showRewardedAd() {
+        if (VIDEO.isDestroyed()) {
+            createRewardedAd();
+        }
         if (!VIDEO.isLoaded() && !VIDEO.isLoading()) {
             VIDEO.refreshAd(false);
         } else {
@@ -212,7 +219,7 @@ public class AdMostAdsManager {
     }
 
     /**
-     * Destroys both ads; VIDEO is recreated only by a rewarded dismiss.
+     * Destroys both ads; the next show call of each recreates it.
      */
     public void onLowMemory() {
         VIDEO.destroy();

@@ -99,14 +99,15 @@ public class AppActivityTest {
     }
 
     @Test
-    public void lowMemoryDestroysBothAds() {
+    public void lowMemoryDestroysBothAdsAndShowCallsLoadThemAgain() {
         start().onLowMemory();
         assertTrue(AdMostAdsManager.INTERSTITIAL.isDestroyed());
         assertTrue(AdMostAdsManager.VIDEO.isDestroyed());
-        AdMostAdsManager.showInterstitialAd();
-        AdMostAdsManager.showRewardedAd();
-        List<String> log = log();
-        assertFalse(log.contains("MyGame interstitialOnShow ADMOST"));
-        assertFalse(log.contains("MyGame rewardedOnShow ADMOST"));
+        for (int call = 0; call < 2; call++) {
+            AdMostAdsManager.showInterstitialAd();
+            AdMostAdsManager.showRewardedAd();
+            log();
+        }
+        assertTrue(log().containsAll(List.of("MyGame interstitialOnShow ADMOST", "MyGame rewardedOnShow ADMOST")));
     }
 }
