@@ -38,8 +38,6 @@ public class AdMostAdsManager {
 
     AdMostAdsManager(Activity app_activity, int isUserConsent) {
 
-        String user_consent = "user consent" + String.valueOf(isUserConsent);
-
         appActivity = app_activity;
 
         // Create a configuration object.
