@@ -36,7 +36,7 @@ public class AdMostAdsManager {
         }
     }
 
-    AdMostAdsManager(Activity app_activity, int isUserConsent) {
+    AdMostAdsManager(Activity app_activity, int userConsent) {
 
         appActivity = app_activity;
 
@@ -45,7 +45,7 @@ public class AdMostAdsManager {
 
         builder.setSubjectToGDPR(true);
         // Only the value 1 counts as consent; 0, negatives and any other value report no consent.
-        builder.setUserConsent(isUserConsent == 1);
+        builder.setUserConsent(userConsent == 1);
 
         // Build your AdMostConfiguration object
         // Init AdMost with the AdMostConfiguration object and proper initialization listener
@@ -161,14 +161,14 @@ public class AdMostAdsManager {
     }
 
     public static native void interstitialOnReady(String provider);
-    public static native void interstitialOnFail(int index);
+    public static native void interstitialOnFail(int error);
     public static native void interstitialOnShow(String provider);
     public static native void interstitialOnDismiss(String provider);
     public static native void rewardedOnReady(String provider);
-    public static native void rewardedOnFail(int index);
+    public static native void rewardedOnFail(int error);
     public static native void rewardedOnShow(String provider);
     public static native void rewardedOnDismiss(String provider);
-    public static native void rewardedOnReward(int index);
+    public static native void rewardedOnReward(int amount);
     public static native void rewardedOnComplete(String provider);
 
     /**
